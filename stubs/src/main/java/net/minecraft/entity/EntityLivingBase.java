@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's living entity.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class EntityLivingBase extends Entity {
+
+    public EntityLivingBase(World world) {
+        super(world);
+    }
+
+    @Override
+    public boolean func_70067_L() {
+        return true;
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's key context.
+package net.minecraftforge.client.settings;
+
+public interface IKeyConflictContext {
+
+    boolean isActive();
+
+}
