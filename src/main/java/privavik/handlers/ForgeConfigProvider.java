@@ -76,7 +76,9 @@ public class ForgeConfigProvider {
                                 SeeThroughMyMount.LOGGER.warn("Failed to parse opacity: {}, for class: {}", strings[1].trim(), strings[0].trim());
                                 return ForgeConfigHandler.client.generalMountOpacity;
                             }
-                        })));
+                        },
+                        // Several unresolvable classes share the null key; the first one is kept.
+                        (kept, dropped) -> kept)));
         // Unresolvable classes are mapped to a null key; drop it
         entityClassOpacities.remove(null);
     }
