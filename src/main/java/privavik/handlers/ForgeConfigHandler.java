@@ -26,7 +26,7 @@ public class ForgeConfigHandler {
         @Config.Name("Mouse Over")
         public boolean mouseOver = false;
 
-        @Config.Comment("Ticks it stays so after the crosshair leaves")
+        @Config.Comment("Ticks the mount stays see-through after the crosshair leaves")
         @Config.Name("Mouse Over Additional Ticks")
         public int mouseOverAdditionalTicks = 5;
 

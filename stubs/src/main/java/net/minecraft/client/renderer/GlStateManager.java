@@ -6,7 +6,8 @@ public class GlStateManager {
     public static float colorAlpha = 1.0F, alphaRef = 0.1F;
     public static boolean depthMask = true, blend = false;
     public static int alphaFunc = 516;
-    public static Enum<?>[] blendFunc;
+    public static SourceFactor srcFactor;
+    public static DestFactor dstFactor;
 
     public static void func_179131_c(float red, float green, float blue, float alpha) {
         colorAlpha = alpha;
@@ -25,7 +26,8 @@ public class GlStateManager {
     }
 
     public static void func_187401_a(SourceFactor src, DestFactor dst) {
-        blendFunc = new Enum<?>[] {src, dst};
+        srcFactor = src;
+        dstFactor = dst;
     }
 
     public static void func_179092_a(int func, float ref) {
