@@ -105,6 +105,7 @@ public class SeeThroughMyMountTest {
         for (boolean expected : new boolean[] {true, false}) {
             MC.pressKey(29, true);
             MC.pressKey(56, true);
+            MC.pressKey(17, true);
             MC.pressKey(56, false);
             MC.pressKey(29, false);
             assertEquals(expected, seeThrough());
@@ -128,8 +129,8 @@ public class SeeThroughMyMountTest {
 
     @Test
     public void opacityByIdBeatsClassWhichMatchesSubclassesBadEntriesFallBackAndEditsApplyAtOnce() {
-        CONFIG.entityIDOpacities = new String[] {"minecraft:horse, 0.4"};
-        CONFIG.entityClassOpacities = new String[] {"no.such.Mount,0.5", "no.such.Dragon,0.6", "net.minecraft.entity.EntityLivingBase, 0.7"};
+        CONFIG.entityIDOpacities = new String[] {"minecraft:horse, 0.4", "minecraft:horse,0.9", "minecraft:pig"};
+        CONFIG.entityClassOpacities = new String[] {"no.such.Mount", "no.such.Mount,0.5", "no.such.Dragon,0.6", "net.minecraft.entity.EntityLivingBase, 0.7"};
         ForgeConfigProvider.init();
         assertEquals(0.4F, opacity(horse), 0.0F);
         assertEquals(0.7F, opacity(MC.field_71439_g), 0.0F);

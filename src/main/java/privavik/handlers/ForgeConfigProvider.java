@@ -51,10 +51,11 @@ public class ForgeConfigProvider {
                             try {
                                 return Float.valueOf(strings[1].trim());
                             } catch (Exception e) {
-                                SeeThroughMyMount.LOGGER.warn("Failed to parse opacity: {}, for id: {}", strings[1].trim(), strings[0].trim());
+                                SeeThroughMyMount.LOGGER.warn("Failed to parse opacity: {}, for id: {}", strings.length > 1 ? strings[1].trim() : "", strings[0].trim());
                                 return ForgeConfigHandler.client.generalMountOpacity;
                             }
-                        })));
+                        },
+                        (kept, dropped) -> kept)));
 
         // Each entry reads "fully.qualified.Class,opacity". Matching uses isInstance, so
         // subclasses match too.
@@ -73,11 +74,11 @@ public class ForgeConfigProvider {
                             try {
                                 return Float.valueOf(strings[1].trim());
                             } catch (Exception e) {
-                                SeeThroughMyMount.LOGGER.warn("Failed to parse opacity: {}, for class: {}", strings[1].trim(), strings[0].trim());
+                                SeeThroughMyMount.LOGGER.warn("Failed to parse opacity: {}, for class: {}", strings.length > 1 ? strings[1].trim() : "", strings[0].trim());
                                 return ForgeConfigHandler.client.generalMountOpacity;
                             }
                         },
-                        // Several unresolvable classes share the null key; the first one is kept.
+                        // A repeated key keeps its first entry.
                         (kept, dropped) -> kept)));
         // Unresolvable classes are mapped to a null key; drop it
         entityClassOpacities.remove(null);

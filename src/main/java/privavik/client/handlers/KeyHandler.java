@@ -38,8 +38,8 @@ public class KeyHandler {
      */
     @SubscribeEvent
     public static void onKeyInput(InputEvent event) {
-       // Flips once for every input event that sees either condition on the toggle binding.
-       if(TOGGLE_TRANSPARENT_MOUNT.func_151468_f() || TOGGLE_TRANSPARENT_MOUNT.func_151470_d()) {
+       // Flips once for each press of the toggle binding.
+       if(TOGGLE_TRANSPARENT_MOUNT.func_151468_f()) {
             transparencyToggled = !transparencyToggled;
         }
     }
