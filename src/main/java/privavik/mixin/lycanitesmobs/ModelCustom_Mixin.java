@@ -24,7 +24,7 @@ public abstract class ModelCustom_Mixin {
             constant = @Constant(floatValue = 1.0f, ordinal = 3),
             remap = false
     )
-    private float stmm_lycanitesMobsLayerCreatureBase_getBasePartColorSeeThrough(float constant, @Local(argsOnly = true) Entity entity) {
+    private float stmm_lycanitesMobsModelCustom_getBasePartColorSeeThrough(float constant, @Local(argsOnly = true) Entity entity) {
         return TransparentEntityRenderer.transparencyEnabled(entity) ? ForgeConfigProvider.getEntityOpacity(entity) : constant;
     }
 
