@@ -38,8 +38,8 @@ public class KeyHandler {
      */
     @SubscribeEvent
     public static void onKeyInput(InputEvent event) {
-       // Flips once for each press of the toggle binding.
-       if(TOGGLE_TRANSPARENT_MOUNT.func_151468_f()) {
+        // Flips once for each press of the toggle binding.
+        if (TOGGLE_TRANSPARENT_MOUNT.func_151468_f()) {
             transparencyToggled = !transparencyToggled;
         }
     }
