@@ -8,7 +8,7 @@ import privavik.compat.infforks.INFRLCraft;
 public class IceAndFireUtil {
 
     /**
-     * Picks the implementation for the detected fork. The only shown caller checks isLoaded()
+     * Picks the implementation for the detected fork. The only caller checks isLoaded()
      * first.
      */
     public static boolean isMultipart(Entity entity) {
